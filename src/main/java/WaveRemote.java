@@ -56,10 +56,14 @@ public class WaveRemote extends PApplet {
   public void portUp()
   {
     ardPort++;
+    port.stop();
+    port = new Serial(this, Serial.list()[ardPort], 9600);
   }
   public void portDown()
   {
     ardPort--;
+    port.stop();
+    port = new Serial(this, Serial.list()[ardPort], 9600);
   }
   // Custom Functions End Here
 
