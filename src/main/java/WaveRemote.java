@@ -39,6 +39,7 @@ public class WaveRemote extends PApplet {
     size(225, 352); //Set sketch width and height
     createGUI();
     customGUI();
+    ardPort = min(ardPort, Serial.list().length - 1);
     port = new Serial(this, Serial.list()[ardPort], 9600); // Setup communication to Arduino
   }
 
@@ -55,12 +56,14 @@ public class WaveRemote extends PApplet {
   }
   public void portUp()
   {
+    if (ardPort >= Serial.list().length - 1) return;
     ardPort++;
     port.stop();
     port = new Serial(this, Serial.list()[ardPort], 9600);
   }
   public void portDown()
   {
+    if (ardPort <= 0) return;
     ardPort--;
     port.stop();
     port = new Serial(this, Serial.list()[ardPort], 9600);

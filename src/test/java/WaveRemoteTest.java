@@ -51,13 +51,20 @@ public class WaveRemoteTest {
     assertEquals(new File(Serial.list()[ardPort]).getName() + " " + value, received.poll(5, TimeUnit.SECONDS));
   }
 
-  @Test
-  public void startOpensTheWindowAndTheSecondPort() {
+  @Test(timeout = 10000)
+  public void startOpensTheWindowAndTheSecondPort() throws Exception {
     assertTrue(sketch.frame.isVisible());
     assertEquals(225, sketch.width);
     assertEquals(352, sketch.height);
     assertEquals(sketch.color(200, 255, 200), sketch.get(5, 5));
     assertEquals(Serial.list()[1], sketch.port.port.getPortName());
+    WaveRemote fewer = new WaveRemote();
+    fewer.ardPort = Serial.list().length; // fewer ports listed than ardPort + 1: the last one is opened
+    PApplet.runSketch(new String[] {"WaveRemote"}, fewer);
+    while (fewer.frameCount < 1) Thread.sleep(50);
+    fewer.dispose();
+    fewer.frame.dispose();
+    assertEquals(Serial.list()[Serial.list().length - 1], fewer.port.port.getPortName());
   }
 
   @Test
@@ -75,11 +82,16 @@ public class WaveRemoteTest {
     click(sketch.btnprtdown);
     click(sketch.btnPwr);
     expect(0, 1);
-    click(sketch.btnprtdown); // past the start of the list: an error, and the sketch runs on
-    click(sketch.btnportup);
+    click(sketch.btnprtdown); // already the first port: it stays connected
     click(sketch.btnPwr);
     expect(0, 1);
-    click(sketch.btnportup);
+    int last = Serial.list().length - 1;
+    for (int i = 0; i <= last; i++) click(sketch.btnportup); // the last click is past the end of the list
+    int frame = sketch.frameCount + 2;
+    while (sketch.frameCount < frame) Thread.sleep(10);
+    assertEquals(last, sketch.ardPort);
+    assertEquals(Serial.list()[last], sketch.port.port.getPortName());
+    for (int i = 1; i < last; i++) click(sketch.btnprtdown);
     click(sketch.btnPwr);
     expect(1, 1);
   }
